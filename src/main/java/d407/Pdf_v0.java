@@ -17,7 +17,6 @@ private static String _newLine = System.getProperty("line.separator");
 public String createPdf(Info info, String pdfFile, String xmlFile, String attFile) {
 
 	setParams(pdfFile, xmlFile, attFile); // we initialize the parameters
-	String txt = "";
 	double y;
 
 	setParams(pdfFile, xmlFile, attFile); 
@@ -26,7 +25,6 @@ public String createPdf(Info info, String pdfFile, String xmlFile, String attFil
 	createDoc(true);
 	defFontS = 12;
 	
-	y = 50;
 	// Keeps the first title line's position so the form number below can be placed relative to it.
 	y = drawParag("Declaraţia privind produsele de asigurări de viată contractate de persoane", new Object[] {210d, null, null, null, 128});
 	drawParag("                        fizice rezidente, pe teritoriul României /", new Object[] {205d, null, null, null, 128});
