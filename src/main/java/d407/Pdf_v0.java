@@ -19,7 +19,6 @@ public String createPdf(Info info, String pdfFile, String xmlFile, String attFil
 	setParams(pdfFile, xmlFile, attFile); // we initialize the parameters
 	double y;
 
-	setParams(pdfFile, xmlFile, attFile); 
 	try 
 	{
 	createDoc(true);
