@@ -54,19 +54,19 @@ public String createPdf(Info info, String pdfFile, String xmlFile, String attFil
 	drawParag("CUI ", new Object[] { null, null});
 	// The height comes from defH as it stands at this call.
 	drawField("cif", info._cif, new Object[] { null, 
-			null, 150d, new Double(defH), 31});
+			null, 150d, defH, 31});
 	defY -= 10;
 
 	y = drawParag("DENUMIRE", new Object[0]);
 	drawField("den", info.getValue("den"), new Object[] { null, 
-			null, 300d, new Double(defH), 31});
+			null, 300d, defH, 31});
 	defY -= 10;
 
 	drawParag("ADRESA (judet / sector, localitate, strada, nr., bloc, scara, etaj, apartament, cod postal)", new Object[0]);
 	defY -= 10;
 
 	// Twice the default height, so the address gets a taller box.
-	drawField("adresa", info.getValue("adresa"), new Object[] { null, null, 500d, new Double(2*defH), 31});
+	drawField("adresa", info.getValue("adresa"), new Object[] { null, null, 500d, 2*defH, 31});
 	defY -= 10;
 
 	y = drawParag("B. REZUMAT DECLARATIE ", new Object[] {null, null, null, null, 128});
@@ -76,10 +76,10 @@ public String createPdf(Info info, String pdfFile, String xmlFile, String attFil
 	drawField("totalPlata_A", info._sumaControl, new Object[] {120d ,y, 80d , null, 15});
 	defY -= 10;
 
-	drawParag("Sub sanctiunile aplicate faptei de fals in acte publice, declar ca datele  sunt corecte si complete.", new Object[] {null, null, null, null, 256, new Double(11)});
+	drawParag("Sub sanctiunile aplicate faptei de fals in acte publice, declar ca datele  sunt corecte si complete.", new Object[] {null, null, null, null, 256, 11d});
 	defY -= 10;
 	
-	y = drawField("signature", "Semnatura", new Object[] {400d ,null, 140d, new Double(3*defH), 175});
+	y = drawField("signature", "Semnatura", new Object[] {400d ,null, 140d, 3*defH, 175});
 	
 	defY -= 50;
 	defX = 40;
